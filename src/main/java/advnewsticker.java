@@ -307,7 +307,7 @@ public class advnewsticker extends Applet implements Runnable {
 		effects = stp("effects", "random");
 		if (!effects.equals("random")) // if not
 		{
-			custom_effects = this.getParameter("custom_in_effects");
+			custom_effects = stp("custom_in_effects", "3");
 			i = 1;
 			if (custom_effects != null) {
 				StringTokenizer st1ton = new StringTokenizer(custom_effects, ",");
@@ -328,7 +328,7 @@ public class advnewsticker extends Applet implements Runnable {
 			} else {
 				custom_effects = "3";
 			}
-			custom_effects = this.getParameter("custom_out_effects");
+			custom_effects = stp("custom_out_effects", "3");
 			i = 1;
 			if (custom_effects != null) {
 				StringTokenizer st1ton = new StringTokenizer(custom_effects, ",");
