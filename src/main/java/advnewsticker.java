@@ -325,8 +325,6 @@ public class advnewsticker extends Applet implements Runnable {
 					i++;
 				}
 				effnumi = i - 1;
-			} else {
-				custom_effects = "3";
 			}
 			custom_effects = stp("custom_out_effects", "3");
 			i = 1;
@@ -344,8 +342,6 @@ public class advnewsticker extends Applet implements Runnable {
 					i++;
 				}
 				effnumo = i - 1;
-			} else {
-				custom_effects = "3";
 			}
 
 		}
