@@ -176,8 +176,11 @@ public class advnewsticker extends Applet implements Runnable {
 					i = i + 1;
 				}
 				num = i;
+				dataIS.close();
 
 			} catch (Exception e) {
+				// keeps the lines read before the failure
+				num = vect.size();
 			}
 		} // bfile end
 
@@ -199,12 +202,12 @@ public class advnewsticker extends Applet implements Runnable {
 			Enumeration enum1 = vect.elements(); // vectorden alınan veriler
 			while (enum1.hasMoreElements()) {
 				st1 = (String) enum1.nextElement();
-				// Each stored line is split on '|' into text, link and target frame. A line with
-				// fewer than three fields makes nextToken throw.
-				StringTokenizer st1ton = new StringTokenizer(st1, "|");
-				ntext[j] = st1ton.nextToken();
-				links[j] = st1ton.nextToken();
-				target_frame[j] = st1ton.nextToken();
+				// Each stored line is split on '|' into text, link and target frame; a field left
+				// out or empty reads as "", so the item has no link or opens in _self.
+				String[] fields = (st1 + "||").split("\\|", -1);
+				ntext[j] = fields[0];
+				links[j] = fields[1];
+				target_frame[j] = fields[2];
 				j++;
 			}
 		}
@@ -378,8 +381,8 @@ public class advnewsticker extends Applet implements Runnable {
 		frm = (java.awt.Frame) container;
 
 		// Set last so paint, update and the mouse handlers do nothing until the buffers and frame
-		// exist.
-		whb = true;
+		// exist, nor ever when there are no items.
+		whb = num > 0;
 	} // init end
 
 	/** integer değer al **/
@@ -561,6 +564,10 @@ public class advnewsticker extends Applet implements Runnable {
 	}
 
 	public void run() {
+		// With no items there is nothing to show.
+		if (num == 0) {
+			return;
+		}
 		inout = 0;
 		// Starts at 0 so the first increment shows text 1.
 		curt = 0;
