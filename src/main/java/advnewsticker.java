@@ -597,8 +597,8 @@ public class advnewsticker extends Applet implements Runnable {
 					}
 					// rastgele efekt seçme
 					if (effects.equals("custom")) {
-						// Custom mode walks the entry list in a cycle. The exit effect reuses the
-						// same index, so entry and exit effects pair up by position.
+						// Custom mode walks the entry list in a cycle. The exit effect takes the
+						// same position in the exit list, which starts over when it is shorter.
 						effsay++;
 						if (effsay > effnumi) {
 							effsay = 1;
@@ -647,7 +647,7 @@ public class advnewsticker extends Applet implements Runnable {
 				} else { // out efektleri
 					// out effect
 					if (effects.equals("custom")) {
-						curreffout = cuso[effsay];
+						curreffout = cuso[(effsay - 1) % effnumo + 1];
 					} else {
 						curreffout = (int) Math.ceil(4 * Math.random());
 					}

@@ -182,6 +182,13 @@ class advnewstickerTest {
 		plain.start();
 		waitRest(plain, 2);
 		assertEquals(33, plain.curreffin * 10 + plain.curreffout);
+		// a shorter exit list starts over
+		advnewsticker shortOut = applet("text1", "A1", "text2", "B2", "effects", "custom",
+				"custom_in_effects", "2,4", "pause_time", "150");
+		shortOut.start();
+		waitRest(shortOut, 2);
+		waitRest(shortOut, 1);
+		assertEquals(23, shortOut.curreffin * 10 + shortOut.curreffout);
 	}
 
 	@Test
