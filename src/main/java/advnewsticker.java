@@ -588,6 +588,11 @@ public class advnewsticker extends Applet implements Runnable {
 					// fare üzerindeyse imleci ve durum çubuğunu güncelle
 					if (icdis) {
 						if (dur[curt] == 0) {
+							ctext_color = text_color;
+							cborder_color = border_color;
+							rt = re;
+							gt = ge;
+							bt = be;
 							showStatus("");
 							frm.setCursor(java.awt.Frame.DEFAULT_CURSOR);
 						} else {

@@ -216,6 +216,16 @@ class advnewstickerTest {
 		assertEquals(-1, ink(plain, 0xCC0000)[0]);
 		assertEquals(Cursor.DEFAULT_CURSOR, plain.frm.getCursor().getType());
 		assertEquals(2, status.size());
+
+		// the highlight does not pass to an unlinked item that follows under the mouse
+		advnewsticker next = applet("text1", "Linked", "link1", "x.html", "text2", "Plain",
+				"highlight_text_color", "CC0000", "pause_time", "100");
+		next.start();
+		waitRest(next, 1);
+		mouse(next, MouseEvent.MOUSE_ENTERED);
+		waitRest(next, 2);
+		assertEquals(-1, ink(next, 0xCC0000)[0]);
+		assertTrue(ink(next, 0)[0] > 0);
 	}
 
 	@Test
