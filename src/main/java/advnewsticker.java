@@ -63,11 +63,11 @@ public class advnewsticker extends Applet implements Runnable {
 		}
 
 		// renkleri ayarla
-		bgci = fi("bgcolor", 16, 16777215);
-		borci = fi("border_color", 16, 12303291);
-		hborci = fi("highlight_border_color", 16, 0);
-		tci = fi("text_color", 16, 0);
-		htci = fi("highlight_text_color", 16, 0);
+		bgci = intParameter("bgcolor", 16, 16777215);
+		borci = intParameter("border_color", 16, 12303291);
+		hborci = intParameter("highlight_border_color", 16, 0);
+		tci = intParameter("text_color", 16, 0);
+		htci = intParameter("highlight_text_color", 16, 0);
 		bgcolor = new Color(bgci);
 		border_color = new Color(borci);
 		hborder_color = new Color(hborci);
@@ -81,22 +81,22 @@ public class advnewsticker extends Applet implements Runnable {
 		if (ft == null) {
 			ft = "Arial";
 		}
-		fstyle = fi("font_style", 10, Font.PLAIN);
-		fsize = fi("font_size", 10, 12);
+		fstyle = intParameter("font_style", 10, Font.PLAIN);
+		fsize = intParameter("font_size", 10, 12);
 		nf = new Font(ft, fstyle, fsize);
 		fmetrics = getFontMetrics(nf);
-		underline = stp("underline", "no");
+		underline = stringParameter("underline", "no");
 
 		// boyutları ayarla
-		border_thickness = fi("border_thickness", 10, 0);
-		pause_time = fi("pause_time", 10, 0);
-		text_align = stp("text_align", "center");
-		xoffset = fi("xoffset", 10, 0);
-		yoffset = fi("yoffset", 10, 0);
+		border_thickness = intParameter("border_thickness", 10, 0);
+		pause_time = intParameter("pause_time", 10, 0);
+		text_align = stringParameter("text_align", "center");
+		xoffset = intParameter("xoffset", 10, 0);
+		yoffset = intParameter("yoffset", 10, 0);
 
 		// yazıları edin
-		input_text = stp("input_text", "from_parameters");
-		text_file = stp("text_file", "input.txt");
+		input_text = stringParameter("input_text", "from_parameters");
+		text_file = stringParameter("text_file", "input.txt");
 		// dosyadanmı
 		if (input_text.equals("from_file")) {
 			bfile = true;
@@ -307,10 +307,10 @@ public class advnewsticker extends Applet implements Runnable {
 		// efektlerin okunması
 		cusi = new int[100];
 		cuso = new int[100];
-		effects = stp("effects", "random");
+		effects = stringParameter("effects", "random");
 		if (!effects.equals("random")) // if not
 		{
-			custom_effects = stp("custom_in_effects", "3");
+			custom_effects = stringParameter("custom_in_effects", "3");
 			i = 1;
 			if (custom_effects != null) {
 				StringTokenizer st1ton = new StringTokenizer(custom_effects, ",");
@@ -329,7 +329,7 @@ public class advnewsticker extends Applet implements Runnable {
 				}
 				effnumi = i - 1;
 			}
-			custom_effects = stp("custom_out_effects", "3");
+			custom_effects = stringParameter("custom_out_effects", "3");
 			i = 1;
 			if (custom_effects != null) {
 				StringTokenizer st1ton = new StringTokenizer(custom_effects, ",");
@@ -348,10 +348,10 @@ public class advnewsticker extends Applet implements Runnable {
 			}
 
 		}
-		this.hscroll_delay = fi("hscroll_delay", 10, 10);
-		this.vscroll_delay = fi("vscroll_delay", 10, 12);
-		this.typewriter_delay = fi("typewriter_delay", 10, 10);
-		this.fade_delay = fi("fade_delay", 10, 100);
+		this.hscroll_delay = intParameter("hscroll_delay", 10, 10);
+		this.vscroll_delay = intParameter("vscroll_delay", 10, 12);
+		this.typewriter_delay = intParameter("typewriter_delay", 10, 10);
+		this.fade_delay = intParameter("fade_delay", 10, 100);
 		// efektlerin okunması son
 		offimg = createImage(w, h);
 		offg = offimg.getGraphics();
@@ -386,31 +386,27 @@ public class advnewsticker extends Applet implements Runnable {
 	} // init end
 
 	/** integer değer al **/
-	public int fi(String ec1, int ec2, int dval) {
-		int ireturn = 0;
-		String stmp = this.getParameter("" + ec1);
+	public int intParameter(String name, int radix, int dval) {
+		String stmp = this.getParameter(name);
 		if (stmp == null) {
 			return dval;
 		} else {
 			try {
-				ireturn = Integer.parseInt(stmp, ec2);
+				return Integer.parseInt(stmp, radix);
 			} catch (Exception e) {
 				return dval;
 			}
-			return ireturn;
 		}
 	} // end
 
 	/** stringe değer al **/
-	public String stp(String ec1, String dval) {
-		String ireturn = "";
-		String stmp = this.getParameter("" + ec1);
+	public String stringParameter(String name, String dval) {
+		String stmp = this.getParameter(name);
 		if (stmp != null) {
-			ireturn = stmp;
+			return stmp;
 		} else {
 			return dval;
 		}
-		return ireturn;
 	}
 
 	public void update(Graphics g) {
