@@ -30,7 +30,7 @@ public class advnewsticker extends Applet implements Runnable {
 	Graphics offg, offg2;
 	Image offimg, offimg2;
 	int hscroll_delay, vscroll_delay, typewriter_delay, fade_delay, sdly, X, Y, curt, chr, j, linew;
-	boolean degis = false, bfile = false, icdis = false, whb = false;
+	boolean degis = false, bfile = false, icdis = false, ready = false;
 	char harfler[][];
 
 	// renk değişkenleri
@@ -53,7 +53,7 @@ public class advnewsticker extends Applet implements Runnable {
 		curt = 1;
 		colc = 0;
 		vect = new Vector();
-		whb = false;
+		ready = false;
 		// geçerli bir regcode verilirse uyarı vermez
 		regcode = this.getParameter("regcode");
 		if (regcode != null) {
@@ -382,7 +382,7 @@ public class advnewsticker extends Applet implements Runnable {
 
 		// Set last so paint, update and the mouse handlers do nothing until the buffers and frame
 		// exist, nor ever when there are no items.
-		whb = num > 0;
+		ready = num > 0;
 	} // init end
 
 	/** integer değer al **/
@@ -411,13 +411,13 @@ public class advnewsticker extends Applet implements Runnable {
 
 	public void update(Graphics g) {
 		// Skips the default clear-then-paint, so each frame is a single image copy.
-		if (whb) {
+		if (ready) {
 			paint(g);
 		}
 	}
 
 	public void paint(Graphics g) {
-		if (whb) {
+		if (ready) {
 			g.drawImage(offimg, 0, 0, this);
 		}
 	}
@@ -449,7 +449,7 @@ public class advnewsticker extends Applet implements Runnable {
 
 	/** mouse konsları **/
 	public boolean mouseEnter(Event evt, int x, int y) {
-		if (whb) {
+		if (ready) {
 			icdis = true;
 
 			// Items without a link get no highlight.
@@ -480,7 +480,7 @@ public class advnewsticker extends Applet implements Runnable {
 	}
 
 	public boolean mouseExit(Event evt, int x, int y) {
-		if (whb) {
+		if (ready) {
 			icdis = false;
 			if (dur[curt] == 0) {
 				return true;
@@ -509,7 +509,7 @@ public class advnewsticker extends Applet implements Runnable {
 	}
 
 	public boolean mouseUp(Event evt, int x, int y) {
-		if (!whb) {
+		if (!ready) {
 			return true;
 		}
 		if (dur[curt] == 0) {
@@ -529,7 +529,7 @@ public class advnewsticker extends Applet implements Runnable {
 	}
 
 	public boolean mouseMove(Event evt, int x, int y) {
-		if (whb) {
+		if (ready) {
 			icdis = true;
 		}
 		return true;
