@@ -25,8 +25,8 @@ public class advnewsticker extends Applet implements Runnable {
 	FontMetrics fmetrics;
 	String nbs = "", ft = "", bs = "", underline = "", text_align = "", custom_effects = "", effects = "";
 	int fstyle, fsize, effnumi, effnumo, curreffin, curreffout, inout;
-	String ntext[], links[], target_frame[], stb[];
-	int cusi[], cuso[], dur[], metrik[], xpos[];
+	String ntext[], links[], target_frame[], status_text[];
+	int cusi[], cuso[], linked[], metrik[], xpos[];
 	Graphics offg, offg2;
 	Image offimg, offimg2;
 	int hscroll_delay, vscroll_delay, typewriter_delay, fade_delay, sdly, X, Y, curt, chr, j, linew;
@@ -188,8 +188,8 @@ public class advnewsticker extends Applet implements Runnable {
 		ntext = new String[num + 1];
 		links = new String[num + 1];
 		target_frame = new String[num + 1];
-		stb = new String[num + 1];
-		dur = new int[num + 1];
+		status_text = new String[num + 1];
+		linked = new int[num + 1];
 		metrik = new int[num + 1];
 		xpos = new int[num + 1];
 		// tek tek harfleri yazmak için
@@ -226,17 +226,17 @@ public class advnewsticker extends Applet implements Runnable {
 			}
 			// link parametresi var mı
 			if (links[i] == null) {
-				dur[i] = 0;
+				linked[i] = 0;
 			} else // link boş değil
 			{
-				dur[i] = 1;
+				linked[i] = 1;
 				if (links[i].trim().equals("")) {
-					dur[i] = 0;
+					linked[i] = 0;
 				}
 			}
 			// varsa onu ayarla yoksa _self ait et
-			if (dur[i] == 0) {
-				stb[i] = "";
+			if (linked[i] == 0) {
+				status_text[i] = "";
 			} else {
 				if (target_frame[i] == null) {
 					target_frame[i] = "_self";
@@ -246,16 +246,15 @@ public class advnewsticker extends Applet implements Runnable {
 					}
 				}
 				if (links[i].startsWith("http://")) {
-					stb[i] = links[i];
+					status_text[i] = links[i];
 				} else {
-					// stb holds the status-bar text; relative links are shown prefixed with the
-					// code base.
-					stb[i] = "" + this.getCodeBase() + "" + links[i];
+					// Relative links are shown in the status bar prefixed with the code base.
+					status_text[i] = "" + this.getCodeBase() + "" + links[i];
 				}
 			}
 			// kopyalama açıklama
 			if (rg == false) {
-				stb[i] = " Unregistered Advanced Newsticker Java applet. http://ticker.example/";
+				status_text[i] = " Unregistered Advanced Newsticker Java applet. http://ticker.example/";
 			}
 			// Replaces the 500-char row, so each row's length equals its text's length; the
 			// typewriter effect relies on this.
@@ -453,7 +452,7 @@ public class advnewsticker extends Applet implements Runnable {
 			icdis = true;
 
 			// Items without a link get no highlight.
-			if (dur[curt] == 0) {
+			if (linked[curt] == 0) {
 				return true;
 			}
 			ctext_color = htext_color;
@@ -473,7 +472,7 @@ public class advnewsticker extends Applet implements Runnable {
 				offg.drawImage(offimg2, 0, 0, null);
 			}
 			frm.setCursor(java.awt.Frame.HAND_CURSOR);
-			showStatus("" + stb[curt]);
+			showStatus("" + status_text[curt]);
 			repaint();
 		}
 		return true;
@@ -482,7 +481,7 @@ public class advnewsticker extends Applet implements Runnable {
 	public boolean mouseExit(Event evt, int x, int y) {
 		if (ready) {
 			icdis = false;
-			if (dur[curt] == 0) {
+			if (linked[curt] == 0) {
 				return true;
 			}
 			ctext_color = text_color;
@@ -512,7 +511,7 @@ public class advnewsticker extends Applet implements Runnable {
 		if (!ready) {
 			return true;
 		}
-		if (dur[curt] == 0) {
+		if (linked[curt] == 0) {
 			return true;
 		}
 		try {
@@ -583,7 +582,7 @@ public class advnewsticker extends Applet implements Runnable {
 					}
 					// fare üzerindeyse imleci ve durum çubuğunu güncelle
 					if (icdis) {
-						if (dur[curt] == 0) {
+						if (linked[curt] == 0) {
 							ctext_color = text_color;
 							cborder_color = border_color;
 							rt = re;
@@ -593,7 +592,7 @@ public class advnewsticker extends Applet implements Runnable {
 							frm.setCursor(java.awt.Frame.DEFAULT_CURSOR);
 						} else {
 							frm.setCursor(java.awt.Frame.HAND_CURSOR);
-							showStatus("" + stb[curt]);
+							showStatus("" + status_text[curt]);
 						}
 					}
 					// rastgele efekt seçme

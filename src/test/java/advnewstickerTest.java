@@ -154,7 +154,7 @@ class advnewstickerTest {
 		// a line may leave out its link and target, or leave the link empty
 		Files.writeString(dir.resolve("fields.txt"), "Text only\nEmpty link||_top\nNo target|c.html\n");
 		advnewsticker fields = applet("input_text", "from_file", "text_file", "fields.txt");
-		assertArrayEquals(new int[] { 0, 0, 0, 1 }, fields.dur);
+		assertArrayEquals(new int[] { 0, 0, 0, 1 }, fields.linked);
 		assertEquals("_self", fields.target_frame[3]);
 		// with no file there is nothing to show: the ticker returns and the mouse does nothing
 		advnewsticker none = applet("input_text", "from_file", "text_file", "missing.txt");
