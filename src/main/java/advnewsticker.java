@@ -264,15 +264,8 @@ public class advnewsticker extends Applet implements Runnable {
 		txth = fmetrics.getDescent() + fmetrics.getAscent();
 		show();
 
-		String wh = "";
-		String hh = "";
-
-		wh = this.getParameter("applet_width");
-		if ((wh != null) && (!wh.trim().equals(""))) {
-		}
-		hh = this.getParameter("applet_height");
-		if ((hh != null) && (!hh.trim().equals(""))) {
-		}
+		String wh = this.getParameter("applet_width");
+		String hh = this.getParameter("applet_height");
 
 		// If either size parameter is missing or not a number, parseInt throws and both sizes come
 		// from the applet itself.
@@ -440,10 +433,7 @@ public class advnewsticker extends Applet implements Runnable {
 				offg2.drawRect(j - 1, j - 1, w - (2 * j) + 1, h - (2 * j) + 1);
 				j++;
 			}
-		} else {
-			return;
 		}
-		return;
 	} // bord son
 
 	/** mouse konsları **/
@@ -621,7 +611,6 @@ public class advnewsticker extends Applet implements Runnable {
 					if (curreffin == 2) {
 						// scroll (h)
 						X = w + 1;
-						xund = X;
 						Y = yp;
 						sdly = hscroll_delay;
 						xund = X;
