@@ -137,7 +137,7 @@ public class advnewsticker extends Applet implements Runnable {
 			URL datafile;
 			URLConnection conn;
 			try {
-				datafile = new URL(this.getCodeBase(), "" + text_file);
+				datafile = new URL(this.getCodeBase(), text_file);
 				conn = datafile.openConnection();
 				conn.setDoInput(true);
 				conn.setUseCaches(false); // caching yok
@@ -165,7 +165,7 @@ public class advnewsticker extends Applet implements Runnable {
 					}
 					// 3 karakterden uzun olmayan satır listeyi bitirir
 					if (bs.length() > 3) {
-						vect.addElement("" + bs);
+						vect.addElement(bs);
 					} else {
 						i = i - 1;
 						if (i < 0) {
@@ -249,7 +249,7 @@ public class advnewsticker extends Applet implements Runnable {
 					status_text[i] = links[i];
 				} else {
 					// Relative links are shown in the status bar prefixed with the code base.
-					status_text[i] = "" + this.getCodeBase() + "" + links[i];
+					status_text[i] = this.getCodeBase() + links[i];
 				}
 			}
 			// kopyalama açıklama
@@ -462,7 +462,7 @@ public class advnewsticker extends Applet implements Runnable {
 				offg.drawImage(offimg2, 0, 0, null);
 			}
 			frm.setCursor(java.awt.Frame.HAND_CURSOR);
-			showStatus("" + status_text[curt]);
+			showStatus(status_text[curt]);
 			repaint();
 		}
 		return true;
@@ -506,9 +506,9 @@ public class advnewsticker extends Applet implements Runnable {
 		}
 		try {
 			if (links[curt].startsWith("http://")) {
-				u = new URL("" + links[curt]);
+				u = new URL(links[curt]);
 			} else {
-				u = new URL(this.getCodeBase(), "" + links[curt]);
+				u = new URL(this.getCodeBase(), links[curt]);
 			}
 		} catch (Exception e) {
 			return true;
@@ -582,7 +582,7 @@ public class advnewsticker extends Applet implements Runnable {
 							frm.setCursor(java.awt.Frame.DEFAULT_CURSOR);
 						} else {
 							frm.setCursor(java.awt.Frame.HAND_CURSOR);
-							showStatus("" + status_text[curt]);
+							showStatus(status_text[curt]);
 						}
 					}
 					// rastgele efekt seçme
