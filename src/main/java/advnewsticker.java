@@ -63,8 +63,8 @@ public class advnewsticker extends Applet implements Runnable {
 		}
 
 		// renkleri ayarla
-		bgci = intParameter("bgcolor", 16, 16777215);
-		borci = intParameter("border_color", 16, 12303291);
+		bgci = intParameter("bgcolor", 16, 0xFFFFFF);
+		borci = intParameter("border_color", 16, 0xBBBBBB);
 		hborci = intParameter("highlight_border_color", 16, 0);
 		tci = intParameter("text_color", 16, 0);
 		htci = intParameter("highlight_text_color", 16, 0);
