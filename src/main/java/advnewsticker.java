@@ -44,8 +44,8 @@ public class advnewsticker extends Applet implements Runnable {
 	URL u;
 	Vector vect;
 	// frame
-	java.awt.Frame frm;
-	java.awt.Container container;
+	Frame frm;
+	Container container;
 
 	public void init() {
 		icdis = false;
@@ -367,10 +367,10 @@ public class advnewsticker extends Applet implements Runnable {
 		// status işlemleri
 		container = this.getParent();
 		// Climbs to the enclosing Frame, whose cursor the mouse handlers change.
-		while (!(container instanceof java.awt.Frame)) {
+		while (!(container instanceof Frame)) {
 			container = container.getParent();
 		}
-		frm = (java.awt.Frame) container;
+		frm = (Frame) container;
 
 		// Set last so paint, update and the mouse handlers do nothing until the buffers and frame
 		// exist, nor ever when there are no items.
@@ -461,7 +461,7 @@ public class advnewsticker extends Applet implements Runnable {
 				bord();
 				offg.drawImage(offimg2, 0, 0, null);
 			}
-			frm.setCursor(java.awt.Frame.HAND_CURSOR);
+			frm.setCursor(Frame.HAND_CURSOR);
 			showStatus(status_text[curt]);
 			repaint();
 		}
@@ -491,7 +491,7 @@ public class advnewsticker extends Applet implements Runnable {
 			}
 
 			repaint();
-			frm.setCursor(java.awt.Frame.DEFAULT_CURSOR);
+			frm.setCursor(Frame.DEFAULT_CURSOR);
 			showStatus("");
 		}
 		return true;
@@ -579,9 +579,9 @@ public class advnewsticker extends Applet implements Runnable {
 							gt = ge;
 							bt = be;
 							showStatus("");
-							frm.setCursor(java.awt.Frame.DEFAULT_CURSOR);
+							frm.setCursor(Frame.DEFAULT_CURSOR);
 						} else {
-							frm.setCursor(java.awt.Frame.HAND_CURSOR);
+							frm.setCursor(Frame.HAND_CURSOR);
 							showStatus(status_text[curt]);
 						}
 					}
