@@ -308,7 +308,7 @@ public class advnewsticker extends Applet implements Runnable {
 				StringTokenizer st1ton = new StringTokenizer(custom_effects, ",");
 				while (st1ton.hasMoreTokens()) {
 					try {
-						cusi[i] = new Integer(st1ton.nextToken()).intValue();
+						cusi[i] = Integer.parseInt(st1ton.nextToken());
 						if (cusi[i] >= 5) {
 							// Effect codes of 5 and above are folded into 1..4: 5→2, 6→3, 7→4,
 							// 8→1. A token that is not an integer becomes effect 3.
@@ -327,7 +327,7 @@ public class advnewsticker extends Applet implements Runnable {
 				StringTokenizer st1ton = new StringTokenizer(custom_effects, ",");
 				while (st1ton.hasMoreTokens()) {
 					try {
-						cuso[i] = new Integer(st1ton.nextToken()).intValue();
+						cuso[i] = Integer.parseInt(st1ton.nextToken());
 						if (cuso[i] >= 5) {
 							cuso[i] = (cuso[i] % 4) + 1;
 						}
