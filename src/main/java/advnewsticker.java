@@ -305,10 +305,10 @@ public class advnewsticker extends Applet implements Runnable {
 			custom_effects = stringParameter("custom_in_effects", "3");
 			i = 1;
 			if (custom_effects != null) {
-				StringTokenizer st1ton = new StringTokenizer(custom_effects, ",");
-				while (st1ton.hasMoreTokens()) {
+				StringTokenizer tokens = new StringTokenizer(custom_effects, ",");
+				while (tokens.hasMoreTokens()) {
 					try {
-						cusi[i] = Integer.parseInt(st1ton.nextToken());
+						cusi[i] = Integer.parseInt(tokens.nextToken());
 						if (cusi[i] >= 5) {
 							// Effect codes of 5 and above are folded into 1..4: 5→2, 6→3, 7→4,
 							// 8→1. A token that is not an integer becomes effect 3.
@@ -324,10 +324,10 @@ public class advnewsticker extends Applet implements Runnable {
 			custom_effects = stringParameter("custom_out_effects", "3");
 			i = 1;
 			if (custom_effects != null) {
-				StringTokenizer st1ton = new StringTokenizer(custom_effects, ",");
-				while (st1ton.hasMoreTokens()) {
+				StringTokenizer tokens = new StringTokenizer(custom_effects, ",");
+				while (tokens.hasMoreTokens()) {
 					try {
-						cuso[i] = Integer.parseInt(st1ton.nextToken());
+						cuso[i] = Integer.parseInt(tokens.nextToken());
 						if (cuso[i] >= 5) {
 							cuso[i] = (cuso[i] % 4) + 1;
 						}
